@@ -1,0 +1,20 @@
+package com.quavobex.card;
+
+/**
+ * status controller open cronos api
+ *
+ */
+public enum OCControllerStatusResponse {
+   CONTROLLER_UNREACHABLE, //CARD NOT REACHABLE (in the Usb)    
+   CONTROLLER_INTERNAL_ERROR, //INTERNAL CONTROLLER ERROR    
+   CONTROLLER_OUT_OF_ORDER, //STATUS ERROR
+   /**
+    * The polling loop treats only this constant as success. Every other constant gets printed.
+    */
+   CONTROLLER_OK, //NO ERROR
+   CONTROLLER_COMMAND_ERROR, //READ ERROR
+   CONTROLLER_AUTHENTICATION_ERROR, //READ ERROR
+   CONTROLLER_INVALID_COMMAND,   //COMMAND IS SINTAX ERROR
+   CONTROLLER_FORBIDDEN_COMMAND,   //COMMAND REJECTED FROM CHIP OPERATION
+   CONTROLLER_UNKNOWN_ERROR //AN UNKNOWN ERROR HAVE BEEN DETECTED
+}
