@@ -7,8 +7,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.quavobex.OCTestSupport.printed;
 import static com.quavobex.OCTestSupport.until;
@@ -35,13 +35,13 @@ class OCCardControllerTest {
         List<InputOutputValue> ins = OCBidge.currentWorkBench.getPhysicalINContainer();
         assertEquals("C1-1", outs.get(1).getId());
         assertEquals("C1-1", ins.get(1).getId());
-        List<String> events = new ArrayList<>();
-        ins.get(1).AddEventUpdate(() -> events.add("changed"));
+        AtomicInteger events = new AtomicInteger();
+        ins.get(1).AddEventUpdate(events::incrementAndGet);
 
         OCBidge.cardControllerInExecution.set(true);
         card.start();
         outs.get(1).setDoubleValue(4.5);
-        assertTrue(until(() -> ins.get(1).getDoubleValue() == 4.5 && !events.isEmpty()));
+        assertTrue(until(() -> ins.get(1).getDoubleValue() == 4.5 && events.get() > 0));
         assertEquals(0.0, ins.get(0).getDoubleValue());
 
         OCBidge.cardControllerInExecution.set(false);
