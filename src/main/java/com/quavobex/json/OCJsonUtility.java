@@ -44,7 +44,8 @@ public class OCJsonUtility {
 
             reader.close();
             Gson json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-            OCBaseJSon ob = (OCBaseJSon) json.fromJson(jsonstring, classOCBaseJson);
+            // A blank file, as an interrupted write leaves, loads the defaults.
+            OCBaseJSon ob = (OCBaseJSon) json.fromJson(jsonstring.isBlank() ? "{}" : jsonstring, classOCBaseJson);
 
             // fileToRead is not exposed, so it is set after parsing.
             ob.setFileToRead(file);

@@ -3,8 +3,12 @@ package com.quavobex.core.runtime;
 import com.quavobex.util.OCConsole;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -45,7 +49,9 @@ public class OCRuntimeCommand {
         try {
                         
             Process pr = runtime.exec(cmd);
-            pr.waitFor();
+            // stderr is drained on its own thread, so neither pipe fills while stdout is read
+            FutureTask<byte[]> err = new FutureTask<>(() -> { try (InputStream in = pr.getErrorStream()) { return in.readAllBytes(); } });
+            new Thread(err).start();
             
             BufferedReader buf = new BufferedReader(new InputStreamReader(pr.getInputStream()));
             String line = "";
@@ -61,7 +67,7 @@ public class OCRuntimeCommand {
             }
             
             //input from error
-            BufferedReader buf2 = new BufferedReader(new InputStreamReader(pr.getErrorStream()));
+            BufferedReader buf2 = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(err.get())));
             line="";
             while ((line=buf2.readLine())!=null) {
                 if(evt!=null)
@@ -74,11 +80,12 @@ public class OCRuntimeCommand {
             
             
             buf.close();        
+            pr.waitFor();
         } catch (IOException ex) {
             // After a failure or interrupt, whatever was collected is returned, possibly "". The
             // result is never null.
             Logger.getLogger(OCRuntimeCommand.class.getName()).log(Level.SEVERE, null,ex);
-        }catch (InterruptedException ex) {
+        }catch (InterruptedException | ExecutionException ex) {
             Logger.getLogger(OCRuntimeCommand.class.getName()).log(Level.SEVERE, null,ex);
         }
         return rest;

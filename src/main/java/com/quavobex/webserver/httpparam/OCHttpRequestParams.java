@@ -28,8 +28,8 @@ public class OCHttpRequestParams {
 
     public OCHttpRequestParams(String requestUrl) {
         try {
-            // Decoding runs before splitting, so an encoded %26 or %3D acts as a separator too.
-            this.requestURL = URLDecoder.decode(requestUrl, "UTF-8");
+            // Names and values are decoded after splitting, so an encoded %26 or %3D stays data.
+            this.requestURL = requestUrl;
             buildUrl();
         } catch (UnsupportedEncodingException ex) {
             Logger.getLogger(OCHttpRequestParams.class.getName()).log(Level.SEVERE, null, ex);
@@ -82,7 +82,16 @@ public class OCHttpRequestParams {
         }
     }
 
-    private void buildUrl() {
+    // A stray '%' that is no escape is kept as it is.
+    private static String decode(String text) throws UnsupportedEncodingException {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (IllegalArgumentException ex) {
+            return text;
+        }
+    }
+
+    private void buildUrl() throws UnsupportedEncodingException {
         if (this.requestURL != null) {
             String[] parametri = this.requestURL.split("&");
             for (String string : parametri) {
@@ -91,8 +100,8 @@ public class OCHttpRequestParams {
                 String[] parAndVal = string.split("=", 2);
                 if (parAndVal.length == 2) {
 		            OCHttpParam cpParam = new OCHttpParam();
-		            cpParam.setHttpParamName(parAndVal[0]);
-		            cpParam.setValue(parAndVal[1]);
+		            cpParam.setHttpParamName(decode(parAndVal[0]));
+		            cpParam.setValue(decode(parAndVal[1]));
 		            this.httpParamsList.add(cpParam);
 	            }
             }

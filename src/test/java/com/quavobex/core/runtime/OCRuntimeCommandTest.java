@@ -2,8 +2,11 @@ package com.quavobex.core.runtime;
 
 import org.junit.jupiter.api.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import static com.quavobex.OCTestSupport.printed;
 import static org.junit.jupiter.api.Assertions.*;
@@ -34,5 +37,13 @@ class OCRuntimeCommandTest {
     void verboseEchoesEachLine() throws Throwable {
         String out = printed(() -> new OCRuntimeCommand(null).executeCommand(COMMAND, true));
         assertTrue(out.matches("(?s).* a\n.* b\n.* e\n"), out);
+    }
+
+    @Test
+    void moreOutputThanAPipeHoldsDoesNotHang() {
+        String seq = IntStream.rangeClosed(1, 15000).mapToObj(i -> "\n" + i).collect(Collectors.joining());
+        String[] both = {"sh", "-c", "seq 15000 >&2; seq 15000"};
+        assertEquals(seq + seq, assertTimeoutPreemptively(Duration.ofSeconds(10),
+                () -> new OCRuntimeCommand(null).executeCommand(both)));
     }
 }

@@ -13,6 +13,10 @@ class OCHttpRequestParamsTest {
         assertEquals("x=y", params.getParamValue("eq"));
         assertEquals("", params.getParamValue("empty"));
         assertNull(params.getParamValue("flag"));
+        OCHttpRequestParams encoded = new OCHttpRequestParams("q=a%26b%3Dc&pct=50%&next=1");
+        assertEquals("a&b=c", encoded.getParamValue("q"));
+        assertEquals("50%", encoded.getParamValue("pct"));
+        assertEquals("1", encoded.getParamValue("next"));
 
         params.setParamValue("CMD", "stop");
         params.setParamValue("new", "v");

@@ -62,18 +62,20 @@ public class OCActionConditions {
     	if(threadExecute == null && myAction.getActiveStatus())
     	{
     	threadExecute =  new Thread(() ->{
-
-    		if(actionIF.isTrue())
-    		{
-    			actionThen.exexute();
+    		try {
+    			if(actionIF.isTrue())
+    			{
+    				actionThen.exexute();
+    			}
+    			else
+    			{
+    				actionElse.exexute();
+    			}
+    		} finally {
+    			// Cleared without the lock once the branch returns or throws, which allows the next
+    			// trigger to start a new run.
+    			threadExecute = null;
     		}
-    		else
-    		{
-    			actionElse.exexute();
-    		}
-    		// Cleared without the lock once the branch returns, which allows the next trigger to
-    		// start a new run.
-    		threadExecute = null;
     		
     		
     	});

@@ -41,6 +41,13 @@ class OCActionConditionsTest {
 		assertTrue(until(() -> target.getStringValue().equals("then") && threads("then-else") == 0));
 		watched.setActiveStatus(false);
 		assertTrue(until(() -> target.getStringValue().equals("else")));
+
+		// a branch that throws does not block the next run
+		rule.getActionThen().addOperationThen(target, OCOperationSetType.SET_NUMBER, "not a number");
+		watched.setActiveStatus(true);
+		assertTrue(until(() -> target.getStringValue().equals("then") && threads("then-else") == 0));
+		watched.setActiveStatus(false);
+		assertTrue(until(() -> target.getStringValue().equals("else")));
 	}
 
 	@Test
