@@ -18,7 +18,6 @@ public class OCConsole {
             Calendar cal = Calendar.getInstance();
             Format format = new SimpleDateFormat(date_format);
             Format time_for = new SimpleDateFormat(time_format);
-            long timeInMillis = cal.getTimeInMillis();
             String dateStr = format.format(cal.getTime());
             String timeStr = time_for.format(cal.getTime());
             System.out.println(dateStr + " " + timeStr + " " + text);

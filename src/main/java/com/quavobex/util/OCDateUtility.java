@@ -47,7 +47,6 @@ public class OCDateUtility {
             Calendar cal = Calendar.getInstance();
             Format format = new SimpleDateFormat(date_format);
             
-            long timeInMillis = cal.getTimeInMillis();
             String dateStr = format.format(cal.getTime());
            
             return dateStr;
@@ -68,7 +67,6 @@ public class OCDateUtility {
             Calendar cal = Calendar.getInstance();
             Format time_for = new SimpleDateFormat(time_format);
             
-            long timeInMillis = cal.getTimeInMillis();
             String timeStr = time_for.format(cal.getTime());
            
             return timeStr;
