@@ -40,7 +40,7 @@ class OCActionConditionsTest {
 		watched.setActiveStatus(true);
 		assertTrue(until(() -> target.getStringValue().equals("then") && threads("then-else") == 0));
 		watched.setActiveStatus(false);
-		assertTrue(until(() -> target.getStringValue().equals("else")));
+		assertTrue(until(() -> target.getStringValue().equals("else") && threads("then-else") == 0));
 
 		// a branch that throws does not block the next run
 		rule.getActionThen().addOperationThen(target, OCOperationSetType.SET_NUMBER, "not a number");
