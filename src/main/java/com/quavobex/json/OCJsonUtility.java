@@ -20,9 +20,7 @@ public class OCJsonUtility {
     public static Object getObjectFromJsonString(String jsonstring, Class c) {
 
         Gson json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-        Object ob = json.fromJson(jsonstring, c);
-
-        return ob;
+        return json.fromJson(jsonstring, c);
     }
 
     /**
@@ -87,10 +85,8 @@ public class OCJsonUtility {
     }
 
     public static String getJsonStringFromObject(Object obj) {
-        String rest = "";
         Gson json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-        rest = json.toJson(obj);
-        return rest;
+        return json.toJson(obj);
     }
 
 }

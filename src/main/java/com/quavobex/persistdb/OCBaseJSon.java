@@ -42,10 +42,8 @@ public class OCBaseJSon {
     }
 
     public String toJsonString() {
-        String rest = "";
         Gson json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-        rest = json.toJson(this);
-        return rest;
+        return json.toJson(this);
     }
 
     

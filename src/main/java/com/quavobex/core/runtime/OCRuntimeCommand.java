@@ -68,7 +68,6 @@ public class OCRuntimeCommand {
             
             //input from error
             BufferedReader buf2 = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(err.get())));
-            line="";
             while ((line=buf2.readLine())!=null) {
                 if(evt!=null)
                         evt.onErrorLineRead(line);

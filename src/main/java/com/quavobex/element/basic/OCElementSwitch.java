@@ -81,8 +81,7 @@ OCElementSwitchProp myProperty = null;
 		
 		
 		Gson json = new Gson();
-		String rest = json.toJson(ofield);
-		return rest;
+		return json.toJson(ofield);
 	}
 
 
