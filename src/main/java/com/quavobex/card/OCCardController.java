@@ -42,7 +42,7 @@ public abstract class OCCardController extends Thread{
      */
     public String getControllerType(){
        return this.getClass().getCanonicalName(); 
-    };
+    }
     
     /**
      * return the serial number of controller
@@ -91,7 +91,7 @@ public abstract class OCCardController extends Thread{
             }
             
         }
-    };
+    }
     
     /**
      * Use this method calling Http(s) interface of controller
