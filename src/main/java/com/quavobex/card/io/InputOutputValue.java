@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * oggetto preposto agli input/outputvoid dei cards
+ * oggetto preposto agli input/output dei cards
  *
  */
 public class InputOutputValue {
